@@ -5,8 +5,7 @@ public class FullDetails {
 	
 	/**
 	 * Tips are shown by index, so inserting or removing entries shifts which tip each list
-	 * position opens. Some entries are joined with + and have no space at the join, so the words
-	 * run together.
+	 * position opens.
 	 */
 	static String itemDetail[]=
 	{
@@ -33,11 +32,11 @@ public class FullDetails {
 		,"Leave a single rose on the bed or chocolates under the pillows - as they do in grand hotels."
 		,"If you are walking by a park, visit the swings and give your partner a ride. This will bring back happy memories from childhood."
 		,"If your partner is going on a trip, pack a small present into the corner of her suitcase that she will find when she is away."
-		,"Photocopy your hand and fax a copy of it to your partner with a message" +
+		,"Photocopy your hand and fax a copy of it to your partner with a message " +
 		"saying, \"Do ya wanna hold hands?\""
 		,"When your partner is sick at home, take a day off to look after her. Make her some soup, wrap her up in a blanket and just be with her."
 		,"Create a loving nickname for your partner. This could be the name she was called by her family when she was a little girl or something"
-		,"If you are artistically inclined, do a life drawing course, practice until you are" +
+		,"If you are artistically inclined, do a life drawing course, practice until you are " +
 		"confident and then ask your partner to pose for you."
 		,"Book the day off work without telling her. Tell her just as she\u2019s about to leave for work and go out together for the day."
 		,"Cook a special love meal of your partner's favorite foods. Play his favorite music and turn the lights low for a romantic dinner."

@@ -91,13 +91,13 @@ public class MenuCanvas extends Canvas implements AdsObserver {
 
     public MenuCanvas(RomanticShayariSMS MS) {
         setFullScreenMode(true);
+        screenH = this.getHeight();
+        screenW = this.getWidth();
         if (screenW == Constants.CANVAS_WIDTH && screenH == Constants.CANVAS_HEIGHT) {
             screen_size = true;
         } else {
             screen_size = false;
         }
-        screenH = this.getHeight();
-        screenW = this.getWidth();
         AppMidlet = MS;
         getAds = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);
         getAds1 = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);

@@ -310,19 +310,19 @@ public class SMSScreen {
 
 	/*** Calculating the selected menu item from the touch position ****/
 	void calculateSelectionitem(int x, int y) {
-		// A touch in the bottom band, outside the back button, selects the ad slot 0 and acts as
-		// OK.
+		// A touch in the bottom band, outside the back button, selects the bottom ad slot
+		// (MaxMenuItem + 1) and acts as OK; one in the top band selects the top ad slot 0.
 		if ((x > 0 && x < GC.screenW)
 				&& (y > (GC.screenH - GC.addImg.getHeight()) && y < (GC.screenH - MenuCanvas.back
 						.getHeight()))
 				|| (x > 0 && x < (GC.screenW - MenuCanvas.back.getWidth()))
 				&& (y > (GC.screenH - GC.addImg.getHeight()) && y < (GC.screenH))) {
 
-			selectedMenu = 0;
+			selectedMenu = MaxMenuItem + 1;
 			keyPressed(-5);
 		} else if (x > 0 && x < (GC.screenW) && y > 0
 				&& y < (GC.addImg.getHeight())) {
-			selectedMenu = MaxMenuItem + 1;
+			selectedMenu = 0;
 			keyPressed(-5);
 		}
 		else if (x > GC.screenW - MenuCanvas.back.getWidth()

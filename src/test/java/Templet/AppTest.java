@@ -131,6 +131,7 @@ public class AppTest {
     public void tipViewStepsThroughTheTipsAndWraps() {
         menu.Currentscreen = menu.SMSScreen;
         SMSScreen.counter = 0;
+        tip.selectedMenu = 2;
         Emulator.key(Constants.LEFT_KEY);
         assertEquals(1, tip.selectedMenu);
         Emulator.key(Constants.OK_KEY);
@@ -141,6 +142,18 @@ public class AppTest {
         assertEquals(0, SMSScreen.counter);
         Emulator.tap(tip.StartPosXMenuItem + 5, tip.StartPosYMenuItem + 5);
         assertEquals(29, SMSScreen.counter);
+    }
+
+    /** A tap on a banner highlights that banner's slot (0 top, MaxMenuItem + 1 bottom) and opens the ad. */
+    @Test
+    public void tipViewBannerTapSelectsThatBanner() {
+        menu.Currentscreen = menu.SMSScreen;
+        Emulator.tap(100, menu.screenH - menu.addImg.getHeight() + 10);
+        assertEquals(tip.MaxMenuItem + 1, tip.selectedMenu);
+        Emulator.waitForPlatformRequest(AD_URL);
+        Emulator.tap(100, 10);
+        assertEquals(0, tip.selectedMenu);
+        Emulator.waitForPlatformRequest(AD_URL);
     }
 
     /** The tip is wrapped into rows no wider than the screen, losing no word. */
