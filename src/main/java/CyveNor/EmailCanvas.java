@@ -421,13 +421,13 @@ public void sendit(String message, String phoneNumber)
 		message_sent.setTimeout(5000);
 		// Success and failure both return to this canvas after a 5-second alert; any exception,
 		// including a bad number, counts as failure.
-		Display.getDisplay(EmailLibrary.EmailLibrary).setCurrent(message_sent, this);
+		Display.getDisplay(SavedMiDlet).setCurrent(message_sent, this);
 	}
 	catch (Exception e)
 	{
 		Alert sent_failed = new Alert("Delivery Confirmation", "Unable to Send to: "+ phoneNumber, null,AlertType.INFO);
 		sent_failed.setTimeout(5000);
-		Display.getDisplay(EmailLibrary.EmailLibrary).setCurrent(sent_failed, this);
+		Display.getDisplay(SavedMiDlet).setCurrent(sent_failed, this);
 	}
 }
 // SHOW EMAIL SCREEN

@@ -2,9 +2,11 @@ package CyveNor;
 
 import Templet.VservManager;
 
+import java.io.IOException;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -14,7 +16,7 @@ public class EmailLibrary extends MIDlet
 {
 EmailCanvas MC;
 /**
- * Static self-reference so EmailCanvas can reach the display for its send alerts.
+ * Static self-reference to the running library MIDlet.
  */
 public static  EmailLibrary EmailLibrary;
 static Hashtable configHashTable;
@@ -22,6 +24,20 @@ static Hashtable configHashTable;
 public EmailLibrary(){     
 		EmailLibrary = this;
 		MC = new EmailCanvas(this);
+		// The library's one example: a sample text, this MIDlet, and the shipped images.
+		MC.PassText("Hold hands when you walk together.", "Shared with love.", "A tip for you");
+		MC.EmailInfo(MC.Currentscreen, MC, this);
+		Image[] items = new Image[EmailCanvas.MaxMenuItem];
+		Image[] selectedItems = new Image[EmailCanvas.MaxMenuItem];
+		try {
+			for (int i = 0; i < EmailCanvas.MaxMenuItem; i++) {
+				items[i] = Image.createImage("/res/email/" + (i + 1) + ".png");
+				selectedItems[i] = Image.createImage("/res/email/" + (i + 1) + "s.png");
+			}
+			MC.PassImages(Image.createImage("/res/background.png"), items, selectedItems);
+		} catch (IOException e) {
+			System.out.println("LOAD EXCEPTION");
+		}
 		Display.getDisplay(this).setCurrent(MC);	 
 }
 protected void startApp() 

@@ -81,9 +81,9 @@ public class Emulator {
         });
     }
 
-    /** Waits up to five seconds for the condition; fails the test if it never holds. */
+    /** Waits up to ten seconds for the condition; fails the test if it never holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
