@@ -46,8 +46,7 @@ public class DisclamerScreen {
    Disclaimery=GC.addImg.getHeight()+5- ReduceHieghtBy;
    Disclaimerj=0;
    g.setFont(DisclaimerFont);
-   // Limits drawing to the strip between the two banners, with 5 px padding on each side. The clip
-   // is not restored here, so drawAdd draws under the same clip.
+   // Limits drawing to the strip between the two banners, with 5 px padding on each side.
    g.setClip(0, GC.addImg.getHeight() + 5, screenW, screenH-2*GC.addImg.getHeight()-10);
    while(Disclaimerj<Disclaimerarray.length)
    {
@@ -58,8 +57,9 @@ public class DisclamerScreen {
    }
    if(Disclaimery > screenH-GC.addImg.getHeight() )
    ReduceHieghtBy+=5;
-   if(Disclaimery < screenH-GC.addImg.getHeight() )
+   if(Disclaimery <= screenH-GC.addImg.getHeight() )
     ReduceHieghtBy = -screenH +2*(GC.addImg.getHeight()+5);
+   g.setClip(0, 0, screenW, screenH);
   }
   drawAdd(g);
  
@@ -180,10 +180,12 @@ public class DisclamerScreen {
 		  String currentToken = null;
 		  while (currIndex != -1) {
 		   currentToken = text.substring(prevIndex, currIndex);
-		   // The lookahead is only refreshed while at least three characters remain past the
-		   // space. Near the end of the text ispaceChar keeps its last value.
+		   // The lookahead is only taken while at least three characters remain past the
+		   // space; near the end of the text there is none.
 		   if (currIndex <  text.length()-3) {
 		        ispaceChar = text.substring(currIndex+1 , currIndex + 2 );
+		       } else {
+		        ispaceChar = "";
 		       }
 		        // trim() returns a new string and the result is discarded, so ispaceChar itself is
 		        // not changed.
@@ -205,10 +207,9 @@ public class DisclamerScreen {
 		             if(!temp.equalsIgnoreCase(ispaceChar)){
 		                 currentRowText.append(currentToken);
 		             }
-		             // The new row starts with this token's width and no separator. A row closed
-		             // by '!' took the token with it, yet its width is still carried into the next
-		             // row.
-		             rowWidth = tokenWidth;
+		             // The new row starts with this token's width and no separator; a row closed
+		             // by '!' took the token with it, so the next row starts empty.
+		             rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 		         } else {
 		             if (currentRowText.length() > 0) {
 		                 currentRowText.append(spaceChar);

@@ -28,14 +28,12 @@ public class HelpScreen {
   g.setFont(HelpFont);
   g.setColor(255, 255, 255);
   
-   // The clip reaches the bottom edge of the screen, so scrolled text can draw over the bottom
-   // banner area.
-   g.setClip(0, GC.addImg.getHeight() + 5, screenW, screenH-GC.addImg.getHeight());
+   // Limits the text to the strip between the two banners, with 5 px padding on each side.
+   g.setClip(0, GC.addImg.getHeight() + 5, screenW, screenH-2*GC.addImg.getHeight()-10);
    while(Helpj<Helparray.length)
     {
-     // Each frame moves the text up 5 px until it fits. ReduceHieghtBy never resets, so the text
-     // keeps drifting upward. The Helpy adjustment below has no effect, because Helpy is
-     // recomputed on the next draw.
+     // Text taller than the strip moves up 5 px each frame; once its last row has passed the top
+     // of the strip, ReduceHieghtBy resets and the text starts over.
      g.drawString(Helparray[Helpj], 2, Helpy -ReduceHieghtBy, 0);
      Helpy+=HelpFont.getHeight();
      Helpj++;
@@ -43,8 +41,8 @@ public class HelpScreen {
    if(Helpy > screenH-GC.addImg.getHeight() )
    {
     ReduceHieghtBy+=5;
-    if((Helpy +ReduceHieghtBy ) < (GC.addImg.getHeight()+5) )
-    Helpy = GC.addImg.getHeight()+5;  
+    if((Helpy -ReduceHieghtBy ) < (GC.addImg.getHeight()+5) )
+    ReduceHieghtBy = 0;  
    } 
  
 

@@ -40,7 +40,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     String addURL1 = "";
     /**
      * Selection index: 0 is the top ad, 1 to MaxMenuItem are the menu rows, and MaxMenuItem + 1 is
-     * the bottom ad.
+     * the bottom ad; -1 after a tap beside the rows, which selects nothing.
      */
     int selectedMenu = 1;
     /**
@@ -57,8 +57,8 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     public static Image back;
     Image MenuImageSelected[] = new Image[MaxMenuItem];
     Image BackGround;
-    Image addImg = null;
-    Image addImg1 = null;
+    volatile Image addImg = null;
+    volatile Image addImg1 = null;
     RomanticShayariSMS AppMidlet;
     /**
      * Ad banners are drawn this many pixels past the top and bottom screen edges, so layout math
@@ -99,6 +99,9 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             screen_size = false;
         }
         AppMidlet = MS;
+        // The layout below reads the banner height, so the bundled banner is in place before the
+        // ad threads start.
+        adsReceivedError(0);
         getAds = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);
         getAds1 = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);
 
@@ -452,7 +455,8 @@ public class MenuCanvas extends Canvas implements AdsObserver {
 
     /**
      * Maps a tap to a selection index. With rows of 30 px and no gap, a tap 65 px below
-     * StartPosYMenuItem gives 65 / 30 + 1 = 3 (Help). Taps in the banner areas pick the ad slots.
+     * StartPosYMenuItem gives 65 / 30 + 1 = 3 (Help). Taps in the banner areas pick the ad slots,
+     * taps between the banners and the rows pick nothing.
      */
     void calculateSelectionitem(int x, int y) {
         if (screen_size) {
@@ -463,9 +467,11 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             } else if ((y) >= (screenH - addImg.getHeight())) {
                 System.out.println("Bottum ADS");
                 selectedMenu = MaxMenuItem + 1;
-            } else {
+            } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
                 selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
                 System.out.println("selectedMenu = " + selectedMenu);
+            } else {
+                selectedMenu = -1;
             }
         }
     }

@@ -310,13 +310,14 @@ public class SMSScreen {
 
 	/*** Calculating the selected menu item from the touch position ****/
 	void calculateSelectionitem(int x, int y) {
-		// A touch in the bottom band, outside the back button, selects the bottom ad slot
+		// A touch on the bottom banner where it is drawn, AdsHeightDisplacement below the band's top
+		// so the buttons above it stay reachable, outside the back button, selects the bottom ad slot
 		// (MaxMenuItem + 1) and acts as OK; one in the top band selects the top ad slot 0.
 		if ((x > 0 && x < GC.screenW)
-				&& (y > (GC.screenH - GC.addImg.getHeight()) && y < (GC.screenH - MenuCanvas.back
+				&& (y > (GC.screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement) && y < (GC.screenH - MenuCanvas.back
 						.getHeight()))
 				|| (x > 0 && x < (GC.screenW - MenuCanvas.back.getWidth()))
-				&& (y > (GC.screenH - GC.addImg.getHeight()) && y < (GC.screenH))) {
+				&& (y > (GC.screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement) && y < (GC.screenH))) {
 
 			selectedMenu = MaxMenuItem + 1;
 			keyPressed(-5);
@@ -384,9 +385,11 @@ public class SMSScreen {
 			currentToken = text.substring(prevIndex, currIndex);
 
 			// The lookahead is only taken while at least three characters follow the space;
-			// otherwise ispaceChar keeps its value from the previous word.
+			// near the end of the text there is none.
 			if (currIndex < text.length() - 3) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+			} else {
+				ispaceChar = "";
 			}
 
 			ispaceChar.trim();
@@ -413,8 +416,9 @@ public class SMSScreen {
 					currentRowText.append(currentToken);
 				}
 				// The carried-over word starts the new row, so its width is the row width before
-				// any separating space.
-				rowWidth = tokenWidth;
+				// any separating space; a row closed by "!" took the word, so the next one starts
+				// empty.
+				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0)
 					currentRowText.append(spaceChar);

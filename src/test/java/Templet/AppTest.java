@@ -79,6 +79,17 @@ public class AppTest {
         assertEquals(menu.HScreen, menu.Currentscreen);
     }
 
+    /** A tap between a banner and the rows selects and opens nothing. */
+    @Test
+    public void menuTapBesideTheRowsOpensNothing() {
+        int[] ys = {menu.StartPosYMenuItem - 3, menu.StartPosYMenuItem + 5 * menu.OneMenuHight + 2};
+        for (int i = 0; i < ys.length; i++) {
+            Emulator.tap(160, ys[i]);
+            assertEquals(-1, menu.selectedMenu);
+            assertEquals(menu.MScreen, menu.Currentscreen);
+        }
+    }
+
     @Test
     public void tipsListWrapsScrollsAndOpensTheSelectedTip() {
         Emulator.key(Constants.OK_KEY);
@@ -142,13 +153,15 @@ public class AppTest {
         assertEquals(0, SMSScreen.counter);
         Emulator.tap(tip.StartPosXMenuItem + 5, tip.StartPosYMenuItem + 5);
         assertEquals(29, SMSScreen.counter);
+        Emulator.tap(tip.StartPosXMenuItem + 5, tip.StartPosYMenuItem + 20);
+        assertEquals(28, SMSScreen.counter);
     }
 
     /** A tap on a banner highlights that banner's slot (0 top, MaxMenuItem + 1 bottom) and opens the ad. */
     @Test
     public void tipViewBannerTapSelectsThatBanner() {
         menu.Currentscreen = menu.SMSScreen;
-        Emulator.tap(100, menu.screenH - menu.addImg.getHeight() + 10);
+        Emulator.tap(100, menu.screenH - 10);
         assertEquals(tip.MaxMenuItem + 1, tip.selectedMenu);
         Emulator.waitForPlatformRequest(AD_URL);
         Emulator.tap(100, 10);
