@@ -103,6 +103,8 @@ public class EmailCanvas extends Canvas implements CommandListener
 		}  
 			screenH = h;
 			screenW = w; 					
+		StartPosXMenuItem = screenW/2 ;
+		StartPosYMenuItem = ((screenH/2) - (OneMenuHight*MaxMenuItem + MenuGap*(MaxMenuItem- 1))/2) ;
 	}
 	
 	public EmailCanvas(MIDlet appMidlet)
@@ -195,7 +197,20 @@ public class EmailCanvas extends Canvas implements CommandListener
 	}		
 	void endTimer ()
 	{
-	
+		if ( AnimationTimer != null)
+		{
+			AnimationTimer.cancel();
+			AnimationTimer = null;
+		}
+	}
+	// The repaint timer runs only while the share menu is on screen.
+	protected void showNotify()
+	{
+		startTimer();
+	}
+	protected void hideNotify()
+	{
+		endTimer();
 	}
 	
 	public void paint(Graphics g)
@@ -429,6 +444,14 @@ public void sendit(String message, String phoneNumber)
 		sent_failed.setTimeout(5000);
 		Display.getDisplay(SavedMiDlet).setCurrent(sent_failed, this);
 	}
+	finally
+	{
+		try {
+			if (messageConnection != null)
+				messageConnection.close();
+		} catch (IOException e) {
+		}
+	}
 }
 // SHOW EMAIL SCREEN
 void ShowEmailScreen(){
@@ -501,6 +524,9 @@ public void commandAction(Command c, Displayable s)
 			} catch (IOException ex) 
 			{
 				System.out.println("EMAIL SENDING ERROR");			
+				Alert sent_failed = new Alert("Delivery Confirmation", "Unable to Send to: "+ textField3.getString(), null,AlertType.INFO);
+				sent_failed.setTimeout(5000);
+				Display.getDisplay(SavedMiDlet).setCurrent(sent_failed, this);
 			}			
 		}
 		else
@@ -589,7 +615,7 @@ public  void SendEmail(String name) throws IOException{
         httpConn = (HttpConnection)Connector.open(url);
         httpConn.setRequestMethod(HttpConnection.POST);                
         httpConn.setRequestProperty("User-Agent","Profile/MIDP-2.0 Confirguration/CLDC-1.1");
-        httpConn.setRequestProperty("Accept_Language","en-US");
+        httpConn.setRequestProperty("Accept-Language","en-US");
         httpConn.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
         os = httpConn.openOutputStream();
@@ -652,9 +678,10 @@ void GoBack()
 		if (screen_size) 
 	    {
 		// Integer division maps a touch to an item, e.g. with start 115 and 30px items, y=150
-		// gives 2. Touches above or below the menu give 0 or a value past MaxMenuItem, which
-		// HandelOKKey ignores.
-		selectedMenu = (y - StartPosYMenuItem)/(OneMenuHight + MenuGap) + 1 ;					
+		// gives 2. Touches above or below the menu give 0 or less, or a value past MaxMenuItem,
+		// which HandelOKKey ignores; the item height is added before dividing so that a touch
+		// just above the menu does not round up to item 1.
+		selectedMenu = (y - StartPosYMenuItem + OneMenuHight + MenuGap)/(OneMenuHight + MenuGap) ;					
 		System.out.println("selectedMenu = " + selectedMenu);
 	    }
 	}
