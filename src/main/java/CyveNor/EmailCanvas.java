@@ -239,17 +239,16 @@ public class EmailCanvas extends Canvas implements CommandListener
 				} catch (IOException ex) {
 					ex.printStackTrace();
 				}
-				// Anchor 17 is HCENTER | TOP, the same value used for the warning text.
-				g.drawImage(logo, screenW / 2, screenH / 2 - logo.getHeight() * 2, 17);
+				g.drawImage(logo, screenW / 2, screenH / 2 - logo.getHeight() * 2, Graphics.HCENTER | Graphics.TOP);
 				g.setColor(0, 0, 0);
-				g.drawString("SIZE NOT SUPORTED",screenW / 2,screenH / 2, 17);				
+				g.drawString("SIZE NOT SUPORTED",screenW / 2,screenH / 2, Graphics.HCENTER | Graphics.TOP);				
 		 }
 	}
 
 	private void drawBackground(Graphics g) 
 	{		
 		   // draw background				
-			g.drawImage(BackGround,0,0,20);
+			g.drawImage(BackGround,0,0,Graphics.TOP | Graphics.LEFT);
 	}
 	private void drawMenuItem(Graphics g)
 	{

@@ -316,25 +316,25 @@ public class MenuCanvas extends Canvas implements AdsObserver {
     }
 
     /**
-     * Key codes mapped here: -1 up, -2 down, -5 select, -6 and -7 soft keys (currently no-ops).
+     * Up, Down and select are handled here; the two soft keys currently do nothing.
      */
     public void keyPresssedMenu(int keyCode) {
         if (screen_size) {
             switch (keyCode) {
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                     HandleRight();
                     break;
-                case -6:
+                case Constants.LEFT_SOFT_KEY:
                     HandleLeft();
                     break;
-                case -5:
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
-                case -2:
+                case Constants.DOWN_KEY:
                     System.out.println("selectedMenu =" + selectedMenu);
                     HandleDown();
                     break;
-                case -1:
+                case Constants.UP_KEY:
                     System.out.println("selectedMenu =" + selectedMenu);
                     HandleUp();
                     break;
@@ -478,7 +478,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
 
     /**
      * On the menu, a tap first moves the selection to the tapped row, then acts exactly like
-     * pressing select (-5).
+     * pressing select.
      */
     protected void pointerPressed(int x, int y) {
 
@@ -486,7 +486,7 @@ public class MenuCanvas extends Canvas implements AdsObserver {
             System.out.println("menu X = " + x + " y = " + y);
             if (Currentscreen == MScreen) {
                 calculateSelectionitem(x, y);
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (Currentscreen == HScreen) {
                 HPage.pointerPressed(x, y);
             } else if (Currentscreen == AScreen) {

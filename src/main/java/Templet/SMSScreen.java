@@ -178,31 +178,30 @@ public class SMSScreen {
 	}
 
 	/**
-	 * These negative codes are the usual soft key, select and arrow codes on many phones; other
-	 * keys are ignored.
+	 * Soft keys, select and the arrows are handled; other keys are ignored.
 	 */
 	protected void keyPressed(int keyCode) {
 		// device key codes: soft keys, OK and the navigation keys
 		switch (keyCode) {
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			HandleSoftRight();
 			break;
-		case -6:
+		case Constants.LEFT_SOFT_KEY:
 			HandleSoftLeft();
 			break;
-		case -5:
+		case Constants.OK_KEY:
 			HandelOKKey();
 			break;
-		case -4:
+		case Constants.RIGHT_KEY:
 			HandleRight();
 			break;
-		case -3:
+		case Constants.LEFT_KEY:
 			HandleLeft();
 			break;
-		case -2:
+		case Constants.DOWN_KEY:
 			HandleDown();
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			HandleUp();
 			break;
 		default:
@@ -320,11 +319,11 @@ public class SMSScreen {
 				&& (y > (GC.screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement) && y < (GC.screenH))) {
 
 			selectedMenu = MaxMenuItem + 1;
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < (GC.screenW) && y > 0
 				&& y < (GC.addImg.getHeight())) {
 			selectedMenu = 0;
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 		else if (x > GC.screenW - MenuCanvas.back.getWidth()
 				&& y > GC.screenH - MenuCanvas.back.getHeight())
@@ -335,14 +334,14 @@ public class SMSScreen {
 				&& y > StartPosYMenuItem
 				&& y < StartPosYMenuItem + MenuImage[0].getHeight()) {
 			selectedMenu = 1;
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		} else if (x > StartPosXMenuItem + MenuImage[0].getWidth() + MenuGapX
 				&& x < StartPosXMenuItem + MenuImage[0].getWidth() + MenuGapX
 						+ MenuImage[1].getWidth()
 				&& y > StartPosYMenuItem
 				&& y < StartPosYMenuItem + MenuImage[1].getHeight()) {
 			selectedMenu = 2;
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		} else if (x > StartPosXMenuItem + MenuImage[0].getWidth()
 				+ MenuImage[1].getWidth() + (2 * MenuGapX)
 				&& x < StartPosXMenuItem + MenuImage[0].getWidth()
@@ -351,7 +350,7 @@ public class SMSScreen {
 				&& y < StartPosYMenuItem + MenuImage[2].getHeight()) {
 			System.out.println("Selected Menu :" + selectedMenu);
 			selectedMenu = 3;
-			keyPressed(-5);
+			keyPressed(Constants.OK_KEY);
 		}
 	}
 
