@@ -64,9 +64,6 @@ public final static String SMALL_LATTER =" 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2d
 	 * Measures with the default font, so the width matches only text drawn in that font.
 	 */
 	public static int getStringWidth(String myStr) {
-		Font font = Font.getDefaultFont();
-		int strWidth = font.stringWidth(myStr);
-		
-		return strWidth;
+		return Font.getDefaultFont().stringWidth(myStr);
 	}
 }

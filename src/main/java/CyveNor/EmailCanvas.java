@@ -416,11 +416,7 @@ void ShowSMSScreen()
 
 public void sendit(String message, String phoneNumber)
 {
-	StringBuffer destination=new StringBuffer(20);
-	String smsServer = "sms://";
-	String value;
-	value=phoneNumber;
-	smsServer=smsServer+value;
+	String smsServer = "sms://" + phoneNumber;
 	MessageConnection messageConnection = null;
 	try {
 		messageConnection = (MessageConnection) Connector.open(smsServer);
@@ -544,13 +540,11 @@ public void commandAction(Command c, Displayable s)
  */
 private String getURL(String emailID, String body, String subject)
 {     
-String URL = "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":"
+return "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":"
 		+ "\"{\\\"from\\\":\\\"no-reply@mail.example\\\",\\\"password\\\":\\\"\\\",\\\"subject\\\":\\\""+formEscape(jsonEscape(jsonEscape(subject)))
 		+ "\\\",\\\"body\\\":\\\""+formEscape(jsonEscape(jsonEscape(body)))+"\\\",\\\"smtpserver\\\":\\\"smtp.mailhost.example\\\",\\\"smtpport\\\":\\\"25\\\"}"
 		+ "\",\"DeviceAuthToken\":\"\",\"CurrentMessageStatus\":0,\"Target\":\"" +formEscape(jsonEscape(emailID))+"\""
-		+ ",\"MessageEncoding\":0,\"LastUpdateDateTime\":\"\",\"PushServer\":5}&channelauthtoken=0";			
-	
-     return URL;
+		+ ",\"MessageEncoding\":0,\"LastUpdateDateTime\":\"\",\"PushServer\":5}&channelauthtoken=0";
 }
 // escape text for use inside a JSON string literal
 private static String jsonEscape(String s)
@@ -618,10 +612,9 @@ public  void SendEmail(String name) throws IOException{
         httpConn.setRequestProperty("Content-Type","application/x-www-form-urlencoded");
 
         os = httpConn.openOutputStream();
-        String params = name;
         // The body is encoded with the platform default charset, so non-ASCII text depends on the
         // device.
-        os.write(params.getBytes());
+        os.write(name.getBytes());
 
 
         //print response from server

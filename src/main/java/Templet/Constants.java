@@ -53,10 +53,7 @@ public class Constants {
 	final public static int CHARACTER_POSITION_ARRAY[] = {0, 2, 32, 36, 40, 44, 48, 52, 57, 61, 66, 69, 74, 76};
 	final public static String SMALL_LATTER = " 0_$()\"'/&*@.?#-,:;%=+<>[]^`{!}1abc2def3ghi4jkl5mno6pqrs7tuv8wxyz9";
 	public static int getStringWidth(String text){
-		int StringWidth;
-		Font DefFont = Font.getDefaultFont();
-		StringWidth = DefFont.stringWidth(text);
-		return StringWidth;
+		return Font.getDefaultFont().stringWidth(text);
 	}
 
 }

@@ -102,8 +102,8 @@ public class MenuCanvas extends Canvas implements AdsObserver {
         // The layout below reads the banner height, so the bundled banner is in place before the
         // ad threads start.
         adsReceivedError(0);
-        getAds = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);
-        getAds1 = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), MenuCanvas.this);
+        getAds = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), this);
+        getAds1 = new GetAds(AppMidlet, "YOUR_AD_UNIT_ID", getWidth(), getHeight(), this);
 
         getAdd();
         checkAdd();

@@ -81,23 +81,14 @@ public class SMSScreen {
 	void loadImages() {
 		try {
 			for (int i = 0; i < MaxMenuItem; i++) {
-				System.out.println(new StringBuffer().append("Loading ").append(
-						i).toString());
-				MenuImage[i] = Image.createImage(new StringBuffer().append(
-						"/res/sms/").append(i + 1).append(".png").toString());
-				MenuImageSelected[i] = Image.createImage(new StringBuffer()
-						.append("/res/sms/").append(i + 1).append("s.png")
-						.toString());
+				System.out.println("Loading " + i);
+				MenuImage[i] = Image.createImage("/res/sms/" + (i + 1) + ".png");
+				MenuImageSelected[i] = Image.createImage("/res/sms/" + (i + 1) + "s.png");
 			}
 			for (int i = 0; i < EmailCanvas.MaxMenuItem; i++) {
-				System.out.println(new StringBuffer()
-						.append("EmailMenuImage ").append(i).toString());
-				EmailMenuImage[i] = Image.createImage(new StringBuffer()
-						.append("/res/email/").append(i + 1).append(".png")
-						.toString());
-				EmailMenuImageSelected[i] = Image.createImage(new StringBuffer()
-						.append("/res/email/").append(i + 1).append("s.png")
-						.toString());
+				System.out.println("EmailMenuImage " + i);
+				EmailMenuImage[i] = Image.createImage("/res/email/" + (i + 1) + ".png");
+				EmailMenuImageSelected[i] = Image.createImage("/res/email/" + (i + 1) + "s.png");
 			}
 		} catch (IOException e) {
 			System.out.println("LOAD EXCEPTION");
