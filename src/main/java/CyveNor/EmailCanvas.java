@@ -75,11 +75,11 @@ public class EmailCanvas extends Canvas implements CommandListener
 	int SavedCurrentScreen ;
 	Canvas SavedCanvas;
 	
-	Form form;
-	Form form1;
-	TextField textField1;
-	TextField textField2;
-	TextField textField3;
+	Form smsForm;
+	Form emailForm;
+	TextField numberField;
+	TextField messageField;
+	TextField emailField;
 
 	Command cmdOk;	
 	Command cmdBack;				
@@ -376,40 +376,40 @@ void ShowSMSScreen()
 {
 	System.out.println("1");
 	
-	form = new Form("SHARE VIA SMS");
+	smsForm = new Form("SHARE VIA SMS");
 	
 	System.out.println("2");
 	// Numeric field capped at 20 characters; commandAction rejects it only when empty.
-	textField1 = new TextField("Number:","",20, TextField.NUMERIC);
+	numberField = new TextField("Number:","",20, TextField.NUMERIC);
 	
 	System.out.println("3");
-	form.append(textField1);
+	smsForm.append(numberField);
 	
 	System.out.println("4");
 	// The 99999 limit is a request; the platform may give a smaller maximum, and a TextMsg longer
 	// than that maximum makes the constructor throw.
-	textField2 = new TextField("Message Text:",TextMsg,99999, TextField.ANY);
+	messageField = new TextField("Message Text:",TextMsg,99999, TextField.ANY);
 	
 	System.out.println("5");
-	form.append(textField2);
+	smsForm.append(messageField);
 	
 	System.out.println("6");
 	cmdOk = new Command("Confirm",Command.OK, 1);
 	
 	System.out.println("7");
-	form.addCommand(cmdOk);
+	smsForm.addCommand(cmdOk);
 	
 	System.out.println("8");
 	cmdBack = new Command("BACK",Command.CANCEL, 1);
 	
 	System.out.println("9");
-	form.addCommand(cmdBack);
+	smsForm.addCommand(cmdBack);
 	
 	System.out.println("10");
-	form.setCommandListener(this);
+	smsForm.setCommandListener(this);
 	
 	System.out.println("11");
-	Display.getDisplay(SavedMiDlet).setCurrent(form);
+	Display.getDisplay(SavedMiDlet).setCurrent(smsForm);
 	
 	System.out.println("12");
 }
@@ -450,29 +450,29 @@ public void sendit(String message, String phoneNumber)
 }
 // SHOW EMAIL SCREEN
 void ShowEmailScreen(){
-	form1 = new Form("SHARE VIA EMAIL");
+	emailForm = new Form("SHARE VIA EMAIL");
 	
-	textField3 = new TextField("To","",99, TextField.EMAILADDR);
+	emailField = new TextField("To","",99, TextField.EMAILADDR);
 	
-	form1.append(textField3);
-	StringItem item = new StringItem("Subject:", "");
-	StringItem item1 = new StringItem("",TextSub);
-	StringItem item3 = new StringItem("Message Body", "");
-	StringItem item4 = new StringItem("",TextMsg);
+	emailForm.append(emailField);
+	StringItem subjectLabel = new StringItem("Subject:", "");
+	StringItem subjectText = new StringItem("",TextSub);
+	StringItem bodyLabel = new StringItem("Message Body", "");
+	StringItem bodyText = new StringItem("",TextMsg);
 
-	form1.append(item);
-	form1.append(item1);
-	form1.append(item3);
-	form1.append(item4);
+	emailForm.append(subjectLabel);
+	emailForm.append(subjectText);
+	emailForm.append(bodyLabel);
+	emailForm.append(bodyText);
 	
 	cmdEmailOk = new Command("Send",Command.OK, 1);
-	form1.addCommand(cmdEmailOk);
+	emailForm.addCommand(cmdEmailOk);
 	
 	cmdBack = new Command("BACK",Command.CANCEL, 1);
-	form1.addCommand(cmdBack);
+	emailForm.addCommand(cmdBack);
 	
-	form1.setCommandListener(this);
-	Display.getDisplay(SavedMiDlet).setCurrent(form1);
+	emailForm.setCommandListener(this);
+	Display.getDisplay(SavedMiDlet).setCurrent(emailForm);
 }
 
 public void commandAction(Command c, Displayable s)
@@ -481,12 +481,12 @@ public void commandAction(Command c, Displayable s)
 	{
 		// Going back to the canvas before sending keeps the form from staying on screen; the send
 		// runs on the command thread and may block it.
-		if (!textField1.getString().equals(""))
+		if (!numberField.getString().equals(""))
 		{
 			Display.getDisplay(SavedMiDlet).setCurrent(this);
 			System.out.println("BACK");
 			
-			sendit(textField2.getString(),textField1.getString());
+			sendit(messageField.getString(),numberField.getString());
 		}
 		else
 		{
@@ -505,11 +505,11 @@ public void commandAction(Command c, Displayable s)
 	// field.
 	if (c == cmdEmailOk)
 	{
-		if (!textField3.getString().equals(""))
+		if (!emailField.getString().equals(""))
 		{
 			// The request is built before the screen switch, and the switch happens before the
 			// blocking HTTP call.
-			String PostData = getURL(textField3.getString(),TextMsg,TextSub);			
+			String PostData = getPostData(emailField.getString(),TextMsg,TextSub);			
 			try {
 				System.out.println(PostData);				
 				Display.getDisplay(SavedMiDlet).setCurrent(this);				
@@ -519,16 +519,16 @@ public void commandAction(Command c, Displayable s)
 			} catch (IOException ex) 
 			{
 				System.out.println("EMAIL SENDING ERROR");			
-				Alert sent_failed = new Alert("Delivery Confirmation", "Unable to Send to: "+ textField3.getString(), null,AlertType.INFO);
+				Alert sent_failed = new Alert("Delivery Confirmation", "Unable to Send to: "+ emailField.getString(), null,AlertType.INFO);
 				sent_failed.setTimeout(5000);
 				Display.getDisplay(SavedMiDlet).setCurrent(sent_failed, this);
 			}			
 		}
 		else
 		{
-			Alert No_Number =new Alert("Warning","Please Enter Email Address",null, AlertType.INFO);	
-			No_Number.setTimeout(2000);
-			Display.getDisplay(SavedMiDlet).setCurrent(No_Number,this);
+			Alert No_Address =new Alert("Warning","Please Enter Email Address",null, AlertType.INFO);	
+			No_Address.setTimeout(2000);
+			Display.getDisplay(SavedMiDlet).setCurrent(No_Address,this);
 		}
 	} 
 }
@@ -538,7 +538,7 @@ public void commandAction(Command c, Displayable s)
  * which is itself a JSON string; the target is one level deep and escaped once. formEscape runs
  * last so the result is a single form field value.
  */
-private String getURL(String emailID, String body, String subject)
+private String getPostData(String emailID, String body, String subject)
 {     
 return "authTokenSecret=2&messagejson={\"MessageId\":111,\"MessageText\":"
 		+ "\"{\\\"from\\\":\\\"no-reply@mail.example\\\",\\\"password\\\":\\\"\\\",\\\"subject\\\":\\\""+formEscape(jsonEscape(jsonEscape(subject)))
@@ -596,7 +596,7 @@ private static String formEscape(String s)
 	return sb.toString();
 }
 // SEND EMAIL TO SERVER
-public  void SendEmail(String name) throws IOException{
+public  void SendEmail(String postData) throws IOException{
 	System.out.println("SENDING EMAIL");
     HttpConnection httpConn = null;
     String url = "http://push.example/PUSH/1.0/Messages/Message";
@@ -614,7 +614,7 @@ public  void SendEmail(String name) throws IOException{
         os = httpConn.openOutputStream();
         // The body is encoded with the platform default charset, so non-ASCII text depends on the
         // device.
-        os.write(name.getBytes());
+        os.write(postData.getBytes());
 
 
         //print response from server
@@ -625,7 +625,7 @@ public  void SendEmail(String name) throws IOException{
         // still counts as sent.
         while ((chr = is.read()) != -1)
             sb.append((char) chr);
-         System.out.println(name + "'s Birthday is " + sb.toString());
+         System.out.println(postData + "'s Birthday is " + sb.toString());
         
     }finally {
         if (is != null) {

@@ -14,19 +14,19 @@ import javax.microedition.midlet.MIDlet;
  */
 public class EmailLibrary extends MIDlet
 {
-EmailCanvas MC;
+EmailCanvas canvas;
 /**
  * Static self-reference to the running library MIDlet.
  */
-public static  EmailLibrary EmailLibrary;
+public static  EmailLibrary instance;
 static Hashtable configHashTable;
 
 public EmailLibrary(){     
-		EmailLibrary = this;
-		MC = new EmailCanvas(this);
+		instance = this;
+		canvas = new EmailCanvas(this);
 		// The library's one example: a sample text, this MIDlet, and the shipped images.
-		MC.PassText("Hold hands when you walk together.", "Shared with love.", "A tip for you");
-		MC.EmailInfo(MC.Currentscreen, MC, this);
+		canvas.PassText("Hold hands when you walk together.", "Shared with love.", "A tip for you");
+		canvas.EmailInfo(canvas.Currentscreen, canvas, this);
 		Image[] items = new Image[EmailCanvas.MaxMenuItem];
 		Image[] selectedItems = new Image[EmailCanvas.MaxMenuItem];
 		try {
@@ -34,11 +34,11 @@ public EmailLibrary(){
 				items[i] = Image.createImage("/res/email/" + (i + 1) + ".png");
 				selectedItems[i] = Image.createImage("/res/email/" + (i + 1) + "s.png");
 			}
-			MC.PassImages(Image.createImage("/res/background.png"), items, selectedItems);
+			canvas.PassImages(Image.createImage("/res/background.png"), items, selectedItems);
 		} catch (IOException e) {
 			System.out.println("LOAD EXCEPTION");
 		}
-		Display.getDisplay(this).setCurrent(MC);	 
+		Display.getDisplay(this).setCurrent(canvas);	 
 }
 protected void startApp() 
 {

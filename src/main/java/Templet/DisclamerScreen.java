@@ -165,8 +165,8 @@ public class DisclamerScreen {
  // Splits text into rows that fit lineWidth; a word followed by " !" ends its row.
  public static String[] getTextRows(String text, Font f_text, int lineWidth) {
 		 char spaceChar = ' ';
-		 	 String ispaceChar = "";
-		 String temp = "!";
+		 	 String nextChar = "";
+		 String lineBreakMarker = "!";
 		  Vector rowsVector = new Vector();
 		  StringBuffer currentRowText = new StringBuffer();
 		  int prevIndex = 0;
@@ -183,13 +183,13 @@ public class DisclamerScreen {
 		   // The lookahead is only taken while at least three characters remain past the
 		   // space; near the end of the text there is none.
 		   if (currIndex <  text.length()-3) {
-		        ispaceChar = text.substring(currIndex+1 , currIndex + 2 );
+		        nextChar = text.substring(currIndex+1 , currIndex + 2 );
 		       } else {
-		        ispaceChar = "";
+		        nextChar = "";
 		       }
-		        // trim() returns a new string and the result is discarded, so ispaceChar itself is
+		        // trim() returns a new string and the result is discarded, so nextChar itself is
 		        // not changed.
-		        ispaceChar.trim();
+		        nextChar.trim();
 		   tokenWidth = f_text.stringWidth(currentToken);
 		   rowWidth += tokenWidth;
 		   if (currentRowText.length() > 0) {
@@ -198,18 +198,18 @@ public class DisclamerScreen {
 		   // && binds tighter than ||, so a '!' lookahead forces a row break even when
 		   // currentRowText is empty.
 		   if (currentRowText.length() > 0
-		     && (rowWidth > lineWidth )|| temp.equalsIgnoreCase(ispaceChar) ){
-		             if(temp.equalsIgnoreCase(ispaceChar)){
+		     && (rowWidth > lineWidth )|| lineBreakMarker.equalsIgnoreCase(nextChar) ){
+		             if(lineBreakMarker.equalsIgnoreCase(nextChar)){
 		               currentRowText.append(currentToken);
 		             }
 		             rowsVector.addElement(currentRowText.toString());
 		             currentRowText.setLength(0);
-		             if(!temp.equalsIgnoreCase(ispaceChar)){
+		             if(!lineBreakMarker.equalsIgnoreCase(nextChar)){
 		                 currentRowText.append(currentToken);
 		             }
 		             // The new row starts with this token's width and no separator; a row closed
 		             // by '!' took the token with it, so the next row starts empty.
-		             rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+		             rowWidth = lineBreakMarker.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 		         } else {
 		             if (currentRowText.length() > 0) {
 		                 currentRowText.append(spaceChar);
@@ -219,7 +219,7 @@ public class DisclamerScreen {
 		            if(currIndex == text.length()) {
 		                 break;
 		            }
-		            if(temp.equalsIgnoreCase(ispaceChar)){
+		            if(lineBreakMarker.equalsIgnoreCase(nextChar)){
 		                // Skips the space and the '!' so the next token starts after them. The
 		                // space after the '!' then yields an empty token.
 		                prevIndex = currIndex + 2;

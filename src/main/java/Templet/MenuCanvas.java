@@ -420,8 +420,8 @@ public class MenuCanvas extends Canvas implements AdsObserver {
      * Uses the static MIDlet instance set in constructorMainApp, so that must have run first.
      */
     void ExitApp() {
-        AdCanvas ac = new AdCanvas(RomanticShayariSMS.navratriSMSGreetings);
-        Display.getDisplay(RomanticShayariSMS.navratriSMSGreetings).setCurrent(ac);
+        AdCanvas ac = new AdCanvas(RomanticShayariSMS.instance);
+        Display.getDisplay(RomanticShayariSMS.instance).setCurrent(ac);
     }
 
     private void HandelOKKey() {

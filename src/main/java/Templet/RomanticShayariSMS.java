@@ -9,7 +9,7 @@ public class RomanticShayariSMS extends MIDlet {
 
     LoadingCanvas lc;
     MenuCanvas MC;
-    public static RomanticShayariSMS navratriSMSGreetings;
+    public static RomanticShayariSMS instance;
     static Hashtable configHashTable;
     static boolean isStartInstanceRunning = false;
 
@@ -68,7 +68,7 @@ public class RomanticShayariSMS extends MIDlet {
     public void constructorMainApp() {
         // Set before MenuCanvas is created, because menu code reaches the MIDlet through this
         // static field.
-        navratriSMSGreetings = this;
+        instance = this;
         lc = new LoadingCanvas(this);
         // The loading canvas is shown first because building MenuCanvas loads every image and
         // starts the ad threads.

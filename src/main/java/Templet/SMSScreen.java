@@ -259,12 +259,12 @@ public class SMSScreen {
 			String Subject = "For you with Lots of Love in your Life";
 			String MessageEndLine = "There is only one happiness in life, to love and be loved.";
 			
-			EmailCanvas n = new EmailCanvas(RomanticShayariSMS.navratriSMSGreetings);
-			n.PassText(SMSToBeShared, MessageEndLine, Subject);
-			n.EmailInfo(GC.Currentscreen, GC, RomanticShayariSMS.navratriSMSGreetings);
-			n.PassImages(GC.BackGround, EmailMenuImage, EmailMenuImageSelected);
+			EmailCanvas emailCanvas = new EmailCanvas(RomanticShayariSMS.instance);
+			emailCanvas.PassText(SMSToBeShared, MessageEndLine, Subject);
+			emailCanvas.EmailInfo(GC.Currentscreen, GC, RomanticShayariSMS.instance);
+			emailCanvas.PassImages(GC.BackGround, EmailMenuImage, EmailMenuImageSelected);
 			
-			Display.getDisplay(RomanticShayariSMS.navratriSMSGreetings).setCurrent(n);
+			Display.getDisplay(RomanticShayariSMS.instance).setCurrent(emailCanvas);
 		}
 		// counter steps through 30 entries of FullDetails.itemDetail, 0..29, wrapping at both
 		// ends.
@@ -357,8 +357,8 @@ public class SMSScreen {
 
 	public static String[] getTextRows(String text, Font font, int width) {
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp = "!";
+		String nextChar = "";
+		String lineBreakMarker = "!";
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 		int prevIndex = 0;
@@ -377,12 +377,12 @@ public class SMSScreen {
 			// The lookahead is only taken while at least three characters follow the space;
 			// near the end of the text there is none.
 			if (currIndex < text.length() - 3) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			} else {
-				ispaceChar = "";
+				nextChar = "";
 			}
 
-			ispaceChar.trim();
+			nextChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 
@@ -391,24 +391,24 @@ public class SMSScreen {
 			// A "!" right after the space ends the row after this word even when it still fits, so
 			// a poem's line breaks survive wrapping.
 			if ((currentRowText.length() > 0 && rowWidth > width)
-					|| temp.equalsIgnoreCase(ispaceChar)) {
+					|| lineBreakMarker.equalsIgnoreCase(nextChar)) {
 
 				// this code checks for the end of poem ! if it is true it puts
 				// the value in the currentRowText
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+				if (lineBreakMarker.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
 
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!lineBreakMarker.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 				// The carried-over word starts the new row, so its width is the row width before
 				// any separating space; a row closed by "!" took the word, so the next one starts
 				// empty.
-				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+				rowWidth = lineBreakMarker.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0)
 					currentRowText.append(spaceChar);
@@ -419,7 +419,7 @@ public class SMSScreen {
 			if (currIndex == text.length())
 				break;
 
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (lineBreakMarker.equalsIgnoreCase(nextChar)) {
 				// Skip both the space and the "!" marker so the marker never shows in the next
 				// row.
 				prevIndex = currIndex + 2;

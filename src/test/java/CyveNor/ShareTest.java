@@ -56,10 +56,10 @@ public class ShareTest {
     @Test
     public void smsSendsTheTipToTheNumberAndConfirms() {
         Emulator.key(Constants.OK_KEY);
-        Emulator.waitFor("the SMS form", () -> Emulator.current() == share.form);
-        String text = share.textField2.getString();
+        Emulator.waitFor("the SMS form", () -> Emulator.current() == share.smsForm);
+        String text = share.messageField.getString();
         assertTrue(text, text.startsWith("Bring home one small") && text.endsWith(" \nThere is only one happiness in life, to love and be loved."));
-        share.textField1.setString("5551234");
+        share.numberField.setString("5551234");
         String console = confirmSms(share);
         assertTrue(console, console.contains("SMS to sms://5551234: " + text));
     }
@@ -67,11 +67,11 @@ public class ShareTest {
     @Test
     public void smsWithoutNumberWarnsAndBackReturnsToTheShareMenu() {
         Emulator.key(Constants.OK_KEY);
-        Emulator.waitFor("the SMS form", () -> Emulator.current() == share.form);
-        Emulator.display().commandAction(share.cmdOk, share.form);
+        Emulator.waitFor("the SMS form", () -> Emulator.current() == share.smsForm);
+        Emulator.display().commandAction(share.cmdOk, share.smsForm);
         waitForAlert("Please Enter a valid number");
-        Emulator.display().setCurrent(share.form);
-        Emulator.display().commandAction(share.cmdBack, share.form);
+        Emulator.display().setCurrent(share.smsForm);
+        Emulator.display().commandAction(share.cmdBack, share.smsForm);
         Emulator.waitFor("the share menu", () -> Emulator.current() == share);
     }
 
@@ -89,9 +89,9 @@ public class ShareTest {
         share.PassText("Say \"yes\" & smile + 100% = love", "Line two \\ end", "You & me + \"us\"");
         Emulator.key(Constants.DOWN_KEY);
         Emulator.key(Constants.OK_KEY);
-        Emulator.waitFor("the e-mail form", () -> Emulator.current() == share.form1);
-        share.textField3.setString("friend+tips@mail.example");
-        Emulator.display().commandAction(share.cmdEmailOk, share.form1);
+        Emulator.waitFor("the e-mail form", () -> Emulator.current() == share.emailForm);
+        share.emailField.setString("friend+tips@mail.example");
+        Emulator.display().commandAction(share.cmdEmailOk, share.emailForm);
         Emulator.waitFor("the mail", () -> mailbox.length() > 0);
         List<String> mails = Files.readAllLines(mailbox.toPath());
         assertEquals(1, mails.size());
@@ -106,8 +106,8 @@ public class ShareTest {
     public void emailWithoutAddressWarns() {
         Emulator.key(Constants.DOWN_KEY);
         Emulator.key(Constants.OK_KEY);
-        Emulator.waitFor("the e-mail form", () -> Emulator.current() == share.form1);
-        Emulator.display().commandAction(share.cmdEmailOk, share.form1);
+        Emulator.waitFor("the e-mail form", () -> Emulator.current() == share.emailForm);
+        Emulator.display().commandAction(share.cmdEmailOk, share.emailForm);
         waitForAlert("Please Enter Email Address");
     }
 
@@ -120,7 +120,7 @@ public class ShareTest {
      */
     static String confirmSms(EmailCanvas share) {
         ByteArrayOutputStream console = new ByteArrayOutputStream();
-        Thread confirm = new Thread(() -> Emulator.display().commandAction(share.cmdOk, share.form));
+        Thread confirm = new Thread(() -> Emulator.display().commandAction(share.cmdOk, share.smsForm));
         PrintStream out = System.out;
         System.setOut(new PrintStream(console, true) {
             public void println(String line) {

@@ -27,7 +27,7 @@ public class AppTest {
     @BeforeClass
     public static void start() throws Exception {
         Emulator.start("Templet.RomanticShayariSMS");
-        app = RomanticShayariSMS.navratriSMSGreetings;
+        app = RomanticShayariSMS.instance;
         Emulator.waitFor("the menu", () -> Emulator.current() == app.MC);
         list = (MatchScreenList) page("MSLPage");
         tip = (SMSScreen) page("SMSPage");

@@ -10,7 +10,7 @@ public class ExitTest {
     @Test
     public void exitShowsTheExitAdThenEndsTheMidlet() {
         Emulator.start("Templet.RomanticShayariSMS");
-        RomanticShayariSMS app = RomanticShayariSMS.navratriSMSGreetings;
+        RomanticShayariSMS app = RomanticShayariSMS.instance;
         Emulator.waitFor("the menu", () -> Emulator.current() == app.MC);
         for (int row = 1; row < 5; row++) {
             Emulator.key(Constants.DOWN_KEY);

@@ -12,7 +12,7 @@ public class UnsupportedSizeTest {
     @Test
     public void onAnotherSizeAnyKeyEndsTheMidlet() {
         Emulator.start("Templet.RomanticShayariSMS");
-        RomanticShayariSMS app = RomanticShayariSMS.navratriSMSGreetings;
+        RomanticShayariSMS app = RomanticShayariSMS.instance;
         Emulator.waitFor("the menu", () -> Emulator.current() == app.MC);
         app.MC.sizeChanged(240, 320);
         assertFalse(app.MC.screen_size);
