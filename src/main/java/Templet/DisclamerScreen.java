@@ -187,9 +187,6 @@ public class DisclamerScreen {
 		       } else {
 		        nextChar = "";
 		       }
-		        // trim() returns a new string and the result is discarded, so nextChar itself is
-		        // not changed.
-		        nextChar.trim();
 		   tokenWidth = f_text.stringWidth(currentToken);
 		   rowWidth += tokenWidth;
 		   if (currentRowText.length() > 0) {

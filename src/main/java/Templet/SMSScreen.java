@@ -381,8 +381,6 @@ public class SMSScreen {
 			} else {
 				nextChar = "";
 			}
-
-			nextChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 
